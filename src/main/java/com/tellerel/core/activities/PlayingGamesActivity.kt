@@ -82,8 +82,8 @@ class PlayingGamesActivity : BaseActivity() {
         lv.adapter = adapter
 
         val root = findViewById<SmartRefreshLayout>(R.id.root)
-        root.D()
-        root.k0(false)
+        root.resetNoMoreData()
+        root.setEnableAutoLoadMore(false)
         loadGames(root, items, adapter)
 
         loadTestData()
@@ -112,8 +112,8 @@ class PlayingGamesActivity : BaseActivity() {
 
         root.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // Refresh restarts at page 1. Rows already shown are cleared only when the
-                // callback reports p == 2.
+                // Refresh restarts at page 1. Rows already shown are cleared when the
+                // callback reports p == 1.
                 page = 1
                 loadGames(root, items, adapter)
             }
@@ -123,7 +123,7 @@ class PlayingGamesActivity : BaseActivity() {
                 // With page = 3 and totalPages = 2 no request is made; a toast is shown instead.
                 if (page > totalPages) {
                     Toast.makeText(this@PlayingGamesActivity, "没有更多了", Toast.LENGTH_SHORT).show()
-                    root.h()
+                    root.finishLoadMore()
                     return
                 }
                 loadGames(root, items, adapter)
@@ -137,11 +137,11 @@ class PlayingGamesActivity : BaseActivity() {
                 // Unchecked cast: the listener delivers Any, which must be an ArrayList<Played>
                 // here.
                 val list = bean as ArrayList<Played>
-                root.T()
-                root.h()
-                // Existing rows are dropped only when p is 2. Any other p appends to what is
+                root.finishRefresh()
+                root.finishLoadMore()
+                // Existing rows are dropped only when p is 1. Any other p appends to what is
                 // already listed.
-                if (p == 2) {
+                if (p == 1) {
                     items.clear()
                 }
                 // gid falls back to appid when null or empty, and to "" if both are missing, which
@@ -180,14 +180,14 @@ class PlayingGamesActivity : BaseActivity() {
                 // Errors and empty results both set the empty layout; items already in the list
                 // are left untouched.
                 adapter.setEmptyView(R.layout.empty)
-                root.T()
-                root.h()
+                root.finishRefresh()
+                root.finishLoadMore()
             }
 
             override fun onEmpty() {
                 adapter.setEmptyView(R.layout.empty)
-                root.T()
-                root.h()
+                root.finishRefresh()
+                root.finishLoadMore()
             }
         })
     }

@@ -1,23 +1,23 @@
 package com.tellerel.core.beans
 
 /**
- * Every field has a default, so a no-argument constructor exists; point defaults to "0" while
- * other text fields default to empty, and system_type defaults to 1.
+ * Every field has a default, so a no-argument constructor exists; star defaults to "0" while
+ * other text fields default to empty, and status defaults to 1.
  */
 data class PlayingGame constructor(
     var gid: String = "",
-    var name: String = "",
+    var gameName: String = "",
     var icon: String = "",
     var image: String = "",
-    var summary: String = "",
+    var power: String = "",
     var size: String = "",
-    var point: String = "0",
-    var biaoqian: ArrayList<String> = arrayListOf(),
-    var system_type: Int = 1,
-    var playTime: String = "",
-    var lastPlayTime: String = "",
-    var progress: String = "",
+    var star: String = "0",
+    var tags: ArrayList<String> = arrayListOf(),
+    var status: Int = 1,
     var level: String = "",
-    var server: String = "",
+    var timeAgo: String = "",
+    var combat: String = "",
+    var roleLevel: String = "",
+    var serverName: String = "",
     var roleName: String = "",
 )

@@ -62,19 +62,19 @@ data class PlayingGameItem(
      */
     fun toPlayingGame(): com.tellerel.core.beans.PlayingGame {
         return com.tellerel.core.beans.PlayingGame(
-            gameId = appid,
+            gid = appid,
             gameName = if (game_name.isNotEmpty()) game_name else game,
-            gameIcon = icon,
-            logo = icon,
-            gameInfo = "等级：${level}级 | 战力：${power}",
-            gameCoverImage = "",
-            gameP = "0",
-            gameLabels = arrayListOf("角色扮演", "在线游戏"),
-            isFeatured = 1,
-            totalPlayTime = calculatePlayTime(login_time),
-            lastPlayTime = formatLastPlayTime(login_time),
-            power = power,
-            level = level,
+            icon = icon,
+            image = icon,
+            power = "等级：${level}级 | 战力：${power}",
+            size = "",
+            star = "0",
+            tags = arrayListOf("角色扮演", "在线游戏"),
+            status = 1,
+            level = calculatePlayTime(login_time),
+            timeAgo = formatLastPlayTime(login_time),
+            combat = power,
+            roleLevel = level,
             serverName = servername,
             roleName = role_name
         )

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.q.d.e0
-import com.bumptech.glide.load.q.d.l
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.tellerel.core.R
 import org.jetbrains.anko.backgroundResource
@@ -22,7 +22,7 @@ object BindingAdapters {
     @BindingAdapter("imageUrl")
     fun loadImage(imageView: ImageView, url: String?) {
         // A null or failed URL leaves the logo drawable as the placeholder.
-        Glide.with(imageView.context).load(url).x(R.drawable.yeegame_logo)
+        Glide.with(imageView.context).load(url).placeholder(R.drawable.yeegame_logo)
             .into(imageView)
 
     }
@@ -35,8 +35,8 @@ object BindingAdapters {
         Glide.with(imageView.context)
             .load(url)
             .apply(RequestOptions()
-                .P0(l(), e0(14)))
-            .x(R.drawable.yeegame_logo)
+                .transform(CenterCrop(), RoundedCorners(14)))
+            .placeholder(R.drawable.yeegame_logo)
             .into(imageView)
     }
 

@@ -1,0 +1,10 @@
+package com.tellerel.core.beans
+
+/**
+ * 人气游戏
+ */
+data class Renqi(
+    var icon: String? = "",
+    var imgsOne: String? = "",
+    var name: String? = ""
+)
