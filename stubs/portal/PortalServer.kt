@@ -6,36 +6,34 @@
  */
 package portal
 
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import java.io.File
 import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.URLDecoder
+import java.util.concurrent.atomic.AtomicInteger
 
-class PortalServer(@Volatile var data: JsonObject, port: Int = 0) {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+class PortalServer(@Volatile var data: JsonObject, private val port: Int = 0) : Dispatcher() {
+    private val server = MockWebServer().apply { dispatcher = this@PortalServer }
 
-    val port: Int get() = server.address.port
+    /** How many requests it has answered. */
+    val answered = AtomicInteger()
 
     /** The base URL to give ApiConfig. */
-    val baseUrl: String get() = "http://127.0.0.1:$port/"
+    val baseUrl: String get() = server.url("/").toString()
 
-    init {
-        server.createContext("/") { exchange -> exchange.use { handle(it) } }
-    }
+    fun start(): PortalServer = apply { server.start(InetAddress.getLoopbackAddress(), port) }
 
-    fun start(): PortalServer = apply { server.start() }
+    fun stop() = server.shutdown()
 
-    fun stop() = server.stop(0)
-
-    private fun handle(exchange: HttpExchange) {
-        val query = parseQuery(exchange.requestURI.rawQuery)
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl!!
+        val query = url.queryParameterNames.associateWith { url.queryParameter(it).orEmpty() }
         val answer: Any? = when (query["ac"]) {
             "played" -> played(query)
             "gameinfo_top" -> game(query["gid"])?.let { ok(it) } ?: fail("游戏不存在")
@@ -48,15 +46,12 @@ class PortalServer(@Volatile var data: JsonObject, port: Int = 0) {
             "h5game" -> game(query["gid"])?.let { h5Page(it) }
             else -> null
         }
-        val (status, type, body) = when (answer) {
-            null -> Triple(404, "text/plain", "not found")
-            is String -> Triple(200, "text/html; charset=utf-8", answer)
-            else -> Triple(200, "application/json; charset=utf-8", gson.toJson(answer as JsonElement))
+        answered.incrementAndGet()
+        return when (answer) {
+            null -> MockResponse().setResponseCode(404)
+            is String -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(answer)
+            else -> MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(answer.toString())
         }
-        val bytes = body.toByteArray()
-        exchange.responseHeaders.add("Content-Type", type)
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
     }
 
     private fun member(query: Map<String, String>): JsonObject? =
@@ -113,16 +108,7 @@ class PortalServer(@Volatile var data: JsonObject, port: Int = 0) {
         addProperty("message", message)
     }
 
-    private fun parseQuery(raw: String?): Map<String, String> = raw.orEmpty().split("&")
-        .filter { it.isNotEmpty() }
-        .associate {
-            val (key, value) = (it.split("=", limit = 2) + "").take(2)
-            URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
-        }
-
     companion object {
-        private val gson = Gson()
-
         fun load(file: File): JsonObject = JsonParser.parseString(file.readText()).asJsonObject
     }
 }

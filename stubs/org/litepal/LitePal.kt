@@ -22,6 +22,7 @@ object LitePal {
     @JvmStatic
     fun initialize(context: Context) {
         this.context = context.applicationContext
+        database?.close()
         database = null
     }
 
