@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -57,6 +58,14 @@ class OpenVipActivityTest {
         val activity = openLoaded()
         assertEquals("vip0", activity.text(R.id.tvVipBadge))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ivFrame).visibility)
+    }
+
+    @Test
+    fun aFailureAnswerShowsItsMessage() {
+        Portal.setUp("u9999")
+        val activity = open()
+        Portal.idleUntil { ShadowToast.getTextOfLatestToast() == "用户不存在" }
+        assertEquals("", activity.text(R.id.tvName))
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.tellerel.core.activities
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -139,6 +142,14 @@ class PlayingGamesActivityTest {
     }
 
     @Test
+    fun theDetailPageOfAnUnknownGameShowsTheServerMessage() {
+        val intent = Intent().putExtra(GameDetailActivity.GID, "999")
+        val detail = Robolectric.buildActivity(GameDetailActivity::class.java, intent).setup().get()
+        Portal.idleUntil { ShadowToast.getTextOfLatestToast() == "游戏不存在" }
+        assertEquals("", detail.findViewById<TextView>(R.id.tvName).text.toString())
+    }
+
+    @Test
     fun anEmptyGidGivesAToastAndRequestsNothing() {
         val activity = openLoaded()
         val requests = Portal.server.answered.get()
@@ -169,6 +180,10 @@ class PlayingGamesActivityTest {
         assertEquals(H5GameActivity::class.java.name, next.component!!.className)
         assertEquals("202", next.getStringExtra(H5GameActivity.GID))
         assertEquals(1, next.getIntExtra(H5GameActivity.IS_HENG, 0))
+        val h5 = Robolectric.buildActivity(H5GameActivity::class.java, next).setup().get()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, h5.requestedOrientation)
+        val webView = h5.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        assertEquals("${Portal.server.baseUrl}?ct=app&ac=h5game&gid=202", shadowOf(webView).lastLoadedUrl)
     }
 
     private fun install(packageName: String) {

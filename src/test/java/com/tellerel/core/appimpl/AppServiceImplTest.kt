@@ -10,8 +10,8 @@ import com.tellerel.core.config.ApiConfig
 import com.tellerel.core.constant.AppSession
 import com.tellerel.core.listener.AppResultListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,7 +79,7 @@ class AppServiceImplTest {
         var called = false
         AppServiceImpl.loadMainDialog { called = true }
         Portal.idleUntil { ShadowToast.getTextOfLatestToast() == "暂无数据" }
-        assertTrue(!called)
+        assertFalse(called)
     }
 
     @Test
