@@ -19,11 +19,6 @@ class LoadService<T> internal constructor(
     private var page: View? = null
 
     init {
-        (target.parent as? ViewGroup)?.let { parent ->
-            val index = parent.indexOfChild(target)
-            parent.removeView(target)
-            parent.addView(loadLayout, index, target.layoutParams)
-        }
         loadLayout.addView(target, FrameLayout.LayoutParams(MATCH, MATCH))
     }
 
