@@ -165,9 +165,8 @@ object AppServiceImpl : AppService {
         Callback<Code<Launch>> {
         override fun onResponse(call: Call<Code<Launch>>, response: Response<Code<Launch>>) {
             response.body()?.let {
-                // A success code here assumes data is present; null data throws instead of
-                // reporting a failure.
-                if (it.code != 1) listener.onFailure()
+                // A success code with null data is reported as a failure too.
+                if (it.code != 1 || it.data == null) listener.onFailure()
                 else listener.onSuccess(it.data!!)
 
             }

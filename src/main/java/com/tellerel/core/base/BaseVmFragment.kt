@@ -45,6 +45,11 @@ abstract class BaseVmFragment<VM : BaseViewModel> : CoreFragment() {
         lazyLoad()
     }
 
+    override fun onPause() {
+        super.onPause()
+        handler.removeCallbacksAndMessages(null)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         needLoad = true

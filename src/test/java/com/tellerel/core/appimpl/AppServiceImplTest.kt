@@ -1,5 +1,6 @@
 package com.tellerel.core.appimpl
 
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.tellerel.core.Portal
 import com.tellerel.core.beans.AppConfig
@@ -99,6 +100,8 @@ class AppServiceImplTest {
         val (what, bean) = heard { AppServiceImpl.fetchLaunchInfo(it) }
         assertEquals("success", what)
         assertEquals(3, (bean as Launch).time)
+        Portal.server.data.add("welcome", JsonNull.INSTANCE)
+        assertEquals("failure" to null, heard { AppServiceImpl.fetchLaunchInfo(it) })
         Portal.server.data.remove("welcome")
         assertEquals("failure" to null, heard { AppServiceImpl.fetchLaunchInfo(it) })
         offline()
