@@ -8,6 +8,7 @@ import com.tellerel.core.beans.Launch
 import com.tellerel.core.beans.MainDialogInfo
 import com.tellerel.core.beans.UpdateAppBean
 import com.tellerel.core.config.ApiConfig
+import com.tellerel.core.constant.ApiPaths
 import com.tellerel.core.constant.AppSession
 import com.tellerel.core.listener.AppResultListener
 import com.tellerel.core.listener.ConfigListener
@@ -33,22 +34,19 @@ object AppServiceImpl : AppService {
         val failMessage = "APP配置文件加载失败,请连接网络后重新进入APP"
         // The config request failure is always reported through the fixed network message,
         // whatever the cause.
-        val application = CoreUtils.api().getConfig("/?ct=app&ac=config2022", AppSession.sub)
-        application.enqueue(ConfigCallback(configListener, failMessage))
+        CoreUtils.api().getConfig(ApiPaths.config2022Url, AppSession.sub)
+            .enqueue(ConfigCallback(configListener, failMessage))
     }
 
     /**
      * 加载首页弹窗
      */
     override fun loadMainDialog(listener: (MainDialogInfo?) -> Unit) {
-        val rxLifeScope = RxLifeScope()
-        rxLifeScope.launch {
-            val get =
-                RxHttp.get(ApiConfig.baseUrlV1 + "/?ct=app&ac=pop").add(
-                    "member_id",
-                    AppSession.sub)
-            val request = get.toParser(object : SimpleParser<Code<MainDialogInfo>>() {})
-            val body = request.await()
+        RxLifeScope().launch {
+            val body = RxHttp.get(ApiConfig.baseUrlV1 + "/?ct=app&ac=pop")
+                .add("member_id", AppSession.sub)
+                .toParser(object : SimpleParser<Code<MainDialogInfo>>() {})
+                .await()
             // Any code other than 1 only shows the server message as a toast, and the listener is
             // never called.
             when (body.code) {
@@ -64,10 +62,8 @@ object AppServiceImpl : AppService {
      * 检查更新
      */
     override fun checkUpdate(versionCode: Long, listener: AppResultListener) {
-        val api = CoreUtils.api().checkUpdate("/?ct=app&ac=isupdate",
-            versionCode,
-            AppSession.sub)
-        api.enqueue(UpdateCallback(listener))
+        CoreUtils.api().checkUpdate(ApiPaths.isupdateUrl, versionCode, AppSession.sub)
+            .enqueue(UpdateCallback(listener))
     }
 
     /**
@@ -88,8 +84,8 @@ object AppServiceImpl : AppService {
             AppSession.isLaunched = true
             // Both versioned URLs are appended directly to the base URL, so the base URL is
             // expected to end with a slash.
-            ApiConfig.baseUrlV3 = "${ApiConfig.baseUrl}" + "api/app/v3/"
-            ApiConfig.baseUrlV1 = "${ApiConfig.baseUrl}" + "api/app/v1/"
+            ApiConfig.baseUrlV3 = ApiConfig.baseUrl + "api/app/v3/"
+            ApiConfig.baseUrlV1 = ApiConfig.baseUrl + "api/app/v1/"
             listener.invoke()
         }
 
@@ -100,20 +96,15 @@ object AppServiceImpl : AppService {
      */
     override fun fetchLaunchInfo(listener: AppResultListener) {
         CoreUtils.api()
-            .getWelcome("/?ct=app&ac=welcome", AppSession.sub).enqueue(LaunchCallback(listener))
+            .getWelcome(ApiPaths.welcomeUrl, AppSession.sub).enqueue(LaunchCallback(listener))
     }
 
     fun fetchMemberId(listener: (userId: String) -> Unit) {
-        val rxLifeScope = RxLifeScope()
-        rxLifeScope.launch {
-            val get =
-                RxHttp.get(ApiConfig.baseUrl + "/?ct=app&ac=get_member")
-                    .add("member_id",
-                        AppSession.sub)
-            val request =
-                get.toParser(
-                    object : SimpleParser<Code<String>>() {})
-            val body = request.await()
+        RxLifeScope().launch {
+            val body = RxHttp.get(ApiConfig.baseUrl + "/?ct=app&ac=get_member")
+                .add("member_id", AppSession.sub)
+                .toParser(object : SimpleParser<Code<String>>() {})
+                .await()
             when (body.code) {
                 1 -> {
                     // "0" stands in for a missing member id, both when data is null and when the
