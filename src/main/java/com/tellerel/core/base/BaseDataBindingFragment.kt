@@ -23,8 +23,7 @@ abstract class BaseDataBindingFragment<VM : BaseViewModel, DB : ViewDataBinding>
         savedInstanceState: Bundle?
     ): View? {
         db = DataBindingUtil.inflate(inflater, layoutid, container, false)
-        val defaultLoadSir = LoadSir.getDefault()
-        loadSir = defaultLoadSir.register(db.root) { reloadClick() }
+        loadSir = LoadSir.getDefault().register(db.root) { reloadClick() }
 
         db.setLifecycleOwner(this)
         return loadSir.loadLayout

@@ -4,7 +4,7 @@ package com.tellerel.core.beans
  * Every field has a default, so a no-argument constructor exists; star defaults to "0" while
  * other text fields default to empty, and status defaults to 1.
  */
-data class PlayingGame constructor(
+data class PlayingGame(
     var gid: String = "",
     var gameName: String = "",
     var icon: String = "",

@@ -60,8 +60,8 @@ data class PlayingGameItem(
     /**
      * 转换为PlayingGame模型
      */
-    fun toPlayingGame(): com.tellerel.core.beans.PlayingGame {
-        return com.tellerel.core.beans.PlayingGame(
+    fun toPlayingGame(): PlayingGame {
+        return PlayingGame(
             gid = appid,
             gameName = if (game_name.isNotEmpty()) game_name else game,
             icon = icon,

@@ -60,11 +60,11 @@ object BindingAdapters {
     @BindingAdapter(value = ["textSpan", "tagtext"])
     @JvmStatic
     fun setTextSpan(textView: TextView, text: String?, tagtext: String) {
-        val style: SpannableString = SpannableString(tagtext + text.orEmpty())
-        val startTag: Int = (tagtext).length
+        val style = SpannableString(tagtext + text.orEmpty())
+        val startTag = tagtext.length
         // The span covers only the appended text, not the tag. Example: tagtext "¥" and text "12"
         // give "¥12", span from 1 to 3. A null text shows the tag alone.
-        val endTag: Int = (tagtext + text.orEmpty()).length
+        val endTag = (tagtext + text.orEmpty()).length
         style.setSpan(
             RelativeSizeSpan(1.7f),
             startTag, endTag,
