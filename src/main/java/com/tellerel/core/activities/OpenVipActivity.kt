@@ -47,7 +47,6 @@ class OpenVipActivity : BaseActivity() {
             privilegeAdapter.setNewInstance(ArrayList(shuoming.orEmpty()))
             goodsAdapter.setNewInstance(ArrayList(goods.orEmpty()))
             introduction = jieshao?.trim().orEmpty()
-            val top = this.top
             findViewById<TextView>(R.id.tvName).text = top?.pet_name.orEmpty()
             findViewById<TextView>(R.id.tvContent).text = top?.text.orEmpty()
             val placeholder = R.drawable.placeholder

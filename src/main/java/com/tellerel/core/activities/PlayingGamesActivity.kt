@@ -73,13 +73,13 @@ class PlayingGamesActivity : BaseActivity() {
         checkLoginState()
 
         val items = arrayListOf<PlayingGame>()
-        val lv = findViewById<RecyclerView>(R.id.recyclerView)
-        lv.layoutManager = LinearLayoutManager(this)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView.layoutManager = LinearLayoutManager(this)
         // Both counters are reset so every fresh screen starts from the first page.
         page = 1
         totalPages = 1
         val adapter = GameListAdapter(items)
-        lv.adapter = adapter
+        recyclerView.adapter = adapter
 
         val root = findViewById<SmartRefreshLayout>(R.id.root)
         root.resetNoMoreData()
@@ -367,7 +367,7 @@ class PlayingGamesActivity : BaseActivity() {
             Toast.makeText(this, "游戏ID无效，无法查看详情", Toast.LENGTH_SHORT).show()
             return
         }
-        CoreUtils.startGameDetail(this@PlayingGamesActivity, gid)
+        CoreUtils.startGameDetail(this, gid)
     }
 
     private fun startGameFlow(gid: String) {
@@ -406,7 +406,7 @@ class PlayingGamesActivity : BaseActivity() {
                 println("检测到H5游戏，直接启动网页版本")
                 // Type "2" is treated as H5. It launches directly and skips the download URL and
                 // install checks.
-                CoreUtils.startH5Game(this, gameInfo.gid.toString(), isHeng = gameInfo.is_heng) // 直接启动H5游戏
+                CoreUtils.startH5Game(this, gameInfo.gid, isHeng = gameInfo.is_heng) // 直接启动H5游戏
                 return
             }
 
