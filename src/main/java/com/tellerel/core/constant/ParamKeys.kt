@@ -21,7 +21,7 @@ object ParamKeys {
     const val selectValue: String = "select"
     val addressKey: String = "address"
     val petNameKey: String = "pet_name"
-    val opaqueKey: String = "YOUR_SIGN_KEY"
+    val signKey: String = "YOUR_SIGN_KEY"
     val phoneKey: String = "phone"
     val emailKey: String = "email"
 }
